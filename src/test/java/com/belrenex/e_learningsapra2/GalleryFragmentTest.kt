@@ -70,9 +70,10 @@ class GalleryFragmentTest {
         bukaMusik()
         val bar = activity.findViewById<ProgressBar>(R.id.progres)
         assertEquals(listOf(audio.getStreamMaxVolume(STREAM_MUSIC), 7), listOf(bar.max, bar.progress))
-        audio.setStreamVolume(STREAM_MUSIC, 9, 0)
         klik(R.id.btnup)
-        assertEquals(9, bar.progress)
+        assertEquals(listOf(8, 8), listOf(audio.getStreamVolume(STREAM_MUSIC), bar.progress))
+        klik(R.id.btndown)
+        assertEquals(7, bar.progress)
     }
 
     @Test

@@ -124,13 +124,12 @@ class GalleryFragment : Fragment(), View.OnClickListener {
 
         }
         if(v.id == R.id.btnup){
-            // adjustVolume acts on whichever stream the system treats as active; the bar then
-            // re-reads the music stream's level.
-            audioManager.adjustVolume( AudioManager.ADJUST_RAISE, AudioManager.FLAG_PLAY_SOUND)
+            // The songs play on the music stream, so that is the stream adjusted and shown on the bar.
+            audioManager.adjustStreamVolume(AudioManager.STREAM_MUSIC, AudioManager.ADJUST_RAISE, AudioManager.FLAG_PLAY_SOUND)
             progress.progress = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC)
         }
         if(v.id == R.id.btndown){
-            audioManager.adjustVolume( AudioManager.ADJUST_LOWER, AudioManager.FLAG_PLAY_SOUND)
+            audioManager.adjustStreamVolume(AudioManager.STREAM_MUSIC, AudioManager.ADJUST_LOWER, AudioManager.FLAG_PLAY_SOUND)
             progress.progress = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC)
         }
     }
